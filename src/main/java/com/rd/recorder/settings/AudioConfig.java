@@ -6,8 +6,11 @@ public class AudioConfig implements Serializable {
     public AudioConfig() {
     }
 
-    public AudioConfig(int bufferSize) {
-        this.bufferSize = bufferSize;
+    public AudioConfig(AudioConfig value) {
+        sampleRate = value.sampleRate;
+        bitDepth = value.bitDepth;
+        bufferSize = value.bufferSize;
+        channels = value.channels;
     }
 
     private int sampleRate;
@@ -28,10 +31,6 @@ public class AudioConfig implements Serializable {
 
     public void setBitDepth(int value) {
         bitDepth = value;
-    }
-
-    public int getBufferSize() {
-        return bufferSize;
     }
 
     public void setBufferSize(int value) {

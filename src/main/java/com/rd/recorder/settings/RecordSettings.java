@@ -111,7 +111,7 @@ public class RecordSettings implements Serializable {
         // Each config is replaced only when the source's is non-null and not sameAs this one; a
         // null source config keeps the current one. The source must not be null.
         if (value.audioConfig != null && !value.audioConfig.sameAs(audioConfig))
-            audioConfig = new AudioConfig(value.audioConfig.getBufferSize());
+            audioConfig = new AudioConfig(value.audioConfig);
         if (value.trackConfig != null &&
                 !value.trackConfig.sameAs(trackConfig))
             trackConfig = new TrackConfig(value.trackConfig.getState());

@@ -24,7 +24,8 @@ public class RecordSettingsTest {
     }
 
     private static void assertOptions(RecordSettings settings, boolean defaults) {
-        AudioConfig audio = new AudioConfig(64 * 1024);
+        AudioConfig audio = new AudioConfig();
+        audio.setBufferSize(64 * 1024);
         audio.setSampleRate(44100);
         audio.setBitDepth(16);
         audio.setChannels(1);
@@ -77,7 +78,7 @@ public class RecordSettingsTest {
         AudioConfig audio = target.getAudioConfig();
         target.copyFrom(changed());
         assertNotSame(audio, target.getAudioConfig());
-        assertEquals(64 * 1024, target.getAudioConfig().getBufferSize());
+        assertTrue(target.getAudioConfig().sameAs(changed().getAudioConfig()));
         assertOptions(target, false);
         assertEquals(512, target.getBufferSize());
         assertEquals(PATH, target.getFilePath());
